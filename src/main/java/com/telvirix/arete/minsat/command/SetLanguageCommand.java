@@ -1,0 +1,39 @@
+package com.telvirix.arete.minsat.command;
+
+/**
+ * Changes a subscriber's language code, sending the old code with the new one.
+ */
+public class SetLanguageCommand extends AbstractMinsatCommand {
+	private  String msisdn;
+	/**
+	 * A null code is appended as the text "null", not as an empty value.
+	 */
+	private  java.lang.Integer oldLanguageCode;
+	private  java.lang.Integer newLanguageCode;
+	@Override
+	public String composeInput() {
+		return new StringBuilder(MinsatTokens.SetLanguageCommandName.toString())
+		.append(f)
+		.append(MinsatTokens.SubscriberNumber.toString())
+		.append(v)
+		.append(this.msisdn)
+		.append(f)
+		.append(MinsatTokens.OldLanguageCode.toString())
+		.append(v)
+		.append(this.oldLanguageCode)
+		.append(f)
+		.append(MinsatTokens.NewLanguageCode.toString())
+		.append(v)
+		.append(this.newLanguageCode)
+		.append(e)
+		.toString();
+	}
+	
+	SetLanguageCommand(String msisdn, java.lang.Integer oldLanguageCode, java.lang.Integer newLanguageCode) {
+		super();
+		this.msisdn = msisdn;
+		this.oldLanguageCode = oldLanguageCode;
+		this.newLanguageCode = newLanguageCode;
+	}
+
+}

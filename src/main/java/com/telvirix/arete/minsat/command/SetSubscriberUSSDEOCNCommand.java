@@ -1,0 +1,39 @@
+package com.telvirix.arete.minsat.command;
+
+/**
+ * Sets the USSD end-of-call code for one subscriber.
+ */
+public class SetSubscriberUSSDEOCNCommand extends AbstractMinsatCommand {
+
+	private  String msisdn;
+	/**
+	 * A null code is appended as the text "null".
+	 */
+	private  java.lang.Integer ussdCode;
+	
+	
+	
+	SetSubscriberUSSDEOCNCommand(String msisdn, Integer ussdCode) {
+		super();
+		this.msisdn = msisdn;
+		this.ussdCode = ussdCode;
+	}
+
+
+
+	@Override
+	public String composeInput() {
+		return new StringBuilder(MinsatTokens.SetSubscriberUSSDEOCNCommandName.toString())
+		.append(f)
+		.append(MinsatTokens.SubscriberNumber.toString())
+		.append(v)
+		.append(this.msisdn)
+		.append(f)
+		.append(MinsatTokens.USSDEOCNCode.toString())
+		.append(v)
+		.append(this.ussdCode)
+		.append(e)
+		.toString();
+	}
+
+}

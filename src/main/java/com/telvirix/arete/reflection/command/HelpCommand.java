@@ -1,0 +1,11 @@
+package com.telvirix.arete.reflection.command;
+
+public class HelpCommand extends AbstractReflectionCommand {
+	
+	HelpCommand() { }
+
+	protected String composeInput() {
+		return ReflectionTokens.HelpCommandName.toString() + ";"; 
+	}
+
+}
