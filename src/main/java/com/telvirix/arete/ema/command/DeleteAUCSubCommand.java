@@ -23,8 +23,8 @@ public class DeleteAUCSubCommand extends AbstractEmaCommand {
 	{
 		// Builds "DELETE:AUCSUB" followed by the field separator, then IMSI, the value separator,
 		// the IMSI and the end token; a null IMSI is appended as the text "null".
-		return new StringBuilder(EmaTokens.DeleteAUCCommandName.toString()).append(f)
-				.append(EmaTokens.Imsi.toString()).append(v).append(imsi).append(e).toString();
+		return new StringBuilder(EmaTokens.DeleteAUCCommandName.toString()).append(fieldToken)
+				.append(EmaTokens.Imsi.toString()).append(valueToken).append(imsi).append(endCommandToken).toString();
 	}
 
 	public String getImsi() 

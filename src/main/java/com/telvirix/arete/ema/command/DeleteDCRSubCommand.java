@@ -21,8 +21,8 @@ public class DeleteDCRSubCommand extends AbstractEmaCommand {
 	public String composeInput() {
 		// Same layout as the AUC delete, keyed by MSISDN instead of IMSI; a null MSISDN is
 		// appended as the text "null".
-		return new StringBuilder(EmaTokens.DeleteDCRCommandName.toString()).append(f)
-				.append(EmaTokens.Msisdn.toString()).append(v).append(msisdn).append(e).toString();
+		return new StringBuilder(EmaTokens.DeleteDCRCommandName.toString()).append(fieldToken)
+				.append(EmaTokens.Msisdn.toString()).append(valueToken).append(msisdn).append(endCommandToken).toString();
 	}
 
 	public String getMsisdn() {

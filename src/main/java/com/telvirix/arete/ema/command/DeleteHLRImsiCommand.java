@@ -22,8 +22,8 @@ public class DeleteHLRImsiCommand extends AbstractEmaCommand {
 		// Shares the HLR delete command name with DeleteHLRSubCommand but keys the subscriber by
 		// IMSI rather than MSISDN.
 		return new StringBuilder(EmaTokens.DeleteHLRSubCommandName.toString())
-				.append(f).append(EmaTokens.Imsi.toString()).append(v)
-				.append(imsi).append(e).toString();
+				.append(fieldToken).append(EmaTokens.Imsi.toString()).append(valueToken)
+				.append(imsi).append(endCommandToken).toString();
 	}
 
 	public String getImsi() {

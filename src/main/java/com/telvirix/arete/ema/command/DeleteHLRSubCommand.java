@@ -22,8 +22,8 @@ public class DeleteHLRSubCommand extends AbstractEmaCommand {
 		// Shares the HLR delete command name with DeleteHLRImsiCommand but keys the subscriber by
 		// MSISDN; a null number is sent as "null".
 		return new StringBuilder(EmaTokens.DeleteHLRSubCommandName.toString())
-				.append(f).append(EmaTokens.Msisdn.toString()).append(v)
-				.append(subscriberNumber).append(e).toString();
+				.append(fieldToken).append(EmaTokens.Msisdn.toString()).append(valueToken)
+				.append(subscriberNumber).append(endCommandToken).toString();
 	}
 
 	public String getSubscriberNumber() {

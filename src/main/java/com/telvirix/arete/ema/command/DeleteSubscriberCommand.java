@@ -24,9 +24,9 @@ public class DeleteSubscriberCommand extends AbstractEmaCommand{
 		// Uses the SubscriberNumber key rather than MSISDN, so the request reads
 		// "DELETE:SUBSCRIBER:SubscriberNumber,<number>;".
 		return new StringBuilder(EmaTokens.DeleteSubscriberCommandName.toString())
-		.append(f).append(EmaTokens.SubscriberNumber.toString())
-		.append(v).append(subscriberNumber)
-		.append(e).toString();
+		.append(fieldToken).append(EmaTokens.SubscriberNumber.toString())
+		.append(valueToken).append(subscriberNumber)
+		.append(endCommandToken).toString();
 	}
 
 	public String getSubscriberNumber() 

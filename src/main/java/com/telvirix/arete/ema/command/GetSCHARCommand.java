@@ -22,8 +22,8 @@ public class GetSCHARCommand extends AbstractEmaCommand {
 		// Reuses the HLR get command and lists SCHAR with no value, so the reply is asked for that
 		// attribute only.
 		return new StringBuilder(EmaTokens.GetHLRSubCommandName.toString())
-				.append(f).append(EmaTokens.Msisdn.toString()).append(v)
-				.append(subscriberNumber).append(f).append(EmaTokens.Schar.toString()).append(e).toString();
+				.append(fieldToken).append(EmaTokens.Msisdn.toString()).append(valueToken)
+				.append(subscriberNumber).append(fieldToken).append(EmaTokens.Schar.toString()).append(endCommandToken).toString();
 	}
 
 	public String getSubscriberNumber() {

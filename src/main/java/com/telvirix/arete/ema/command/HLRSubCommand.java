@@ -82,72 +82,72 @@ public class HLRSubCommand extends AbstractEmaCommand {
 			// e.g. with just MSISDN 123 set the request starts "GET:HLRSUB:MSISDN,123:OBI:OBO:"
 			// and continues that way. OBR, SOCB and BAIC appear in the SET branch or the field
 			// list but OBR and SOCB are not listed here.
-			returnVal = new StringBuilder(EmaTokens.GetHLRSubCommandName.toString()).append(f)
+			returnVal = new StringBuilder(EmaTokens.GetHLRSubCommandName.toString()).append(fieldToken)
 					.append(EmaTokens.Msisdn.toString())
-					.append(this.msisdn == null ? "" : v + this.msisdn).append(f)
+					.append(this.msisdn == null ? "" : valueToken + this.msisdn).append(fieldToken)
 					.append(EmaTokens.Obi.toString())
-					.append(this.obi == null ? "" : v + this.obi).append(f)
+					.append(this.obi == null ? "" : valueToken + this.obi).append(fieldToken)
 					.append(EmaTokens.Obo.toString())
-					.append(this.obo == null ? "" : v + this.obo).append(f)
+					.append(this.obo == null ? "" : valueToken + this.obo).append(fieldToken)
 					.append(EmaTokens.Baoc.toString())
-					.append(this.baoc == null ? "" : v + this.baoc).append(f)
+					.append(this.baoc == null ? "" : valueToken + this.baoc).append(fieldToken)
 					.append(EmaTokens.Baic.toString())
-					.append(this.baic == null ? "" : v + this.baic).append(f)
+					.append(this.baic == null ? "" : valueToken + this.baic).append(fieldToken)
 					.append(EmaTokens.Cfu.toString())
-					.append(this.cfu == null ? "" : v + this.cfu).append(f)
+					.append(this.cfu == null ? "" : valueToken + this.cfu).append(fieldToken)
 					.append(EmaTokens.Mpty.toString())
-					.append(this.mpty == null ? "" : v + this.mpty).append(f)
+					.append(this.mpty == null ? "" : valueToken + this.mpty).append(fieldToken)
 					.append(EmaTokens.Clip.toString())
-					.append(this.clip == null ? "" : v + this.clip).append(f)
+					.append(this.clip == null ? "" : valueToken + this.clip).append(fieldToken)
 					.append(EmaTokens.Clir.toString())
-					.append(this.clir == null ? "" : v + this.clir).append(f)
+					.append(this.clir == null ? "" : valueToken + this.clir).append(fieldToken)
 					.append(EmaTokens.Nam.toString())
-					.append(this.nam == null ? "" : v + this.nam).append(f)
+					.append(this.nam == null ? "" : valueToken + this.nam).append(fieldToken)
 					.append(EmaTokens.Gprs.toString())
-					.append(this.gprs == null ? "" : v + this.gprs).append(f)
+					.append(this.gprs == null ? "" : valueToken + this.gprs).append(fieldToken)
 					.append(EmaTokens.Bs3g.toString())
-					.append(this.bs3g == null ? "" : v + this.bs3g).append(f)
+					.append(this.bs3g == null ? "" : valueToken + this.bs3g).append(fieldToken)
 					.append(EmaTokens.TS11.toString())
-					.append(this.ts11 == null ? "" : v + this.ts11).append(f)
+					.append(this.ts11 == null ? "" : valueToken + this.ts11).append(fieldToken)
 					.append(EmaTokens.PDPCP.toString())
-					.append(this.pdpcp == null ? "" : v + this.pdpcp).append(f)
+					.append(this.pdpcp == null ? "" : valueToken + this.pdpcp).append(fieldToken)
 					.append(EmaTokens.CSP.toString())
-					.append(this.csp == null ? "" : v + this.csp).append(f)
+					.append(this.csp == null ? "" : valueToken + this.csp).append(fieldToken)
 					.append(EmaTokens.Imsi.toString())
-					.append(this.imsi == null ? "" : v + this.imsi).append(f)
+					.append(this.imsi == null ? "" : valueToken + this.imsi).append(fieldToken)
 					.append(EmaTokens.OSB2.toString())
-					.append(this.osb2 == null ? "" : v + this.osb2)
-					.append(e).toString();
+					.append(this.osb2 == null ? "" : valueToken + this.osb2)
+					.append(endCommandToken).toString();
 		} 
 		else 
 		{
 			// only the fields that are set are sent; the trailing field separator is stripped
-			returnVal = new StringBuilder(EmaTokens.SetHLRSubCommandName.toString()).append(f)
-					.append(this.msisdn == null ? "" : EmaTokens.Msisdn.toString() + v + this.msisdn + f)
-					.append(this.obi == null ? "" : EmaTokens.Obi.toString() + v + this.obi + f)
-					.append(this.obo == null ? "" : EmaTokens.Obo.toString() + v + this.obo + f)
-					.append(this.socb == null ? "" : EmaTokens.SOCB.toString() + v + this.socb + f)
-					.append(this.baoc == null ? "" : EmaTokens.Baoc.toString() + v + this.baoc + f)
-					.append(this.baic == null ? "" : EmaTokens.Baic.toString() + v + this.baic + f)
-					.append(this.cfu == null ? "" : EmaTokens.Cfu.toString() + v + this.cfu + f)
-					.append(this.mpty == null ? "" : EmaTokens.Mpty.toString() + v + this.mpty + f)
-					.append(this.clip == null ? "" : EmaTokens.Clip.toString() + v + this.clip + f)
-					.append(this.clir == null ? "" : EmaTokens.Clir.toString() + v + this.clir + f)
-					.append(this.nam == null ? "" : EmaTokens.Nam.toString() + v + this.nam + f)
-					.append(this.gprs == null ? "" : EmaTokens.Gprs.toString() + v + this.gprs + f)
-					.append(this.obr == null ? "" : EmaTokens.Obr.toString() + v + this.obr + f)
-					.append(this.bs3g == null ? "" : EmaTokens.Bs3g.toString() + v + this.bs3g + f)
-					.append(this.imsi == null ? "" : EmaTokens.Imsi.toString() + v + this.imsi + f)
-					.append(this.ts11 == null ? "" : EmaTokens.TS11.toString() + v + this.ts11 + f)
-					.append(this.csp == null ? "" : EmaTokens.CSP.toString() + v + this.csp + f)
-					.append(this.pdpcp == null ? "" : EmaTokens.PDPCP.toString() + v + this.pdpcp + f)
-					.append(this.osb2 == null ? "" : EmaTokens.OSB2.toString() + v + this.osb2 + f).toString();
+			returnVal = new StringBuilder(EmaTokens.SetHLRSubCommandName.toString()).append(fieldToken)
+					.append(this.msisdn == null ? "" : EmaTokens.Msisdn.toString() + valueToken + this.msisdn + fieldToken)
+					.append(this.obi == null ? "" : EmaTokens.Obi.toString() + valueToken + this.obi + fieldToken)
+					.append(this.obo == null ? "" : EmaTokens.Obo.toString() + valueToken + this.obo + fieldToken)
+					.append(this.socb == null ? "" : EmaTokens.SOCB.toString() + valueToken + this.socb + fieldToken)
+					.append(this.baoc == null ? "" : EmaTokens.Baoc.toString() + valueToken + this.baoc + fieldToken)
+					.append(this.baic == null ? "" : EmaTokens.Baic.toString() + valueToken + this.baic + fieldToken)
+					.append(this.cfu == null ? "" : EmaTokens.Cfu.toString() + valueToken + this.cfu + fieldToken)
+					.append(this.mpty == null ? "" : EmaTokens.Mpty.toString() + valueToken + this.mpty + fieldToken)
+					.append(this.clip == null ? "" : EmaTokens.Clip.toString() + valueToken + this.clip + fieldToken)
+					.append(this.clir == null ? "" : EmaTokens.Clir.toString() + valueToken + this.clir + fieldToken)
+					.append(this.nam == null ? "" : EmaTokens.Nam.toString() + valueToken + this.nam + fieldToken)
+					.append(this.gprs == null ? "" : EmaTokens.Gprs.toString() + valueToken + this.gprs + fieldToken)
+					.append(this.obr == null ? "" : EmaTokens.Obr.toString() + valueToken + this.obr + fieldToken)
+					.append(this.bs3g == null ? "" : EmaTokens.Bs3g.toString() + valueToken + this.bs3g + fieldToken)
+					.append(this.imsi == null ? "" : EmaTokens.Imsi.toString() + valueToken + this.imsi + fieldToken)
+					.append(this.ts11 == null ? "" : EmaTokens.TS11.toString() + valueToken + this.ts11 + fieldToken)
+					.append(this.csp == null ? "" : EmaTokens.CSP.toString() + valueToken + this.csp + fieldToken)
+					.append(this.pdpcp == null ? "" : EmaTokens.PDPCP.toString() + valueToken + this.pdpcp + fieldToken)
+					.append(this.osb2 == null ? "" : EmaTokens.OSB2.toString() + valueToken + this.osb2 + fieldToken).toString();
 			// Every present field ends with the field separator, so the last character is dropped
 			// before the end token, e.g. "SET:HLRSUB:MSISDN,1:" becomes "SET:HLRSUB:MSISDN,1;".
 			// When no field is set, this drops the separator after the command name, giving
 			// "SET:HLRSUB;".
 			returnVal = getStringWithoutLastChar(returnVal);
-			returnVal += e;
+			returnVal += endCommandToken;
 		}
 		return returnVal;
 	}

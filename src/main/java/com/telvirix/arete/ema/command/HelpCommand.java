@@ -19,7 +19,7 @@ public class HelpCommand extends AbstractEmaCommand {
 	{
 		// The request is only "help;", with no fields and no field separator.
 		return new StringBuilder(EmaTokens.HelpCommandName.toString())
-		.append(e).toString();
+		.append(endCommandToken).toString();
 	}
 
 }

@@ -25,10 +25,10 @@ public class Init3GDataSIMCardCommand extends AbstractEmaCommand
 		// Fixes TS11 at 0 and PDPCP at 12 for the given MSISDN, giving
 		// "SET:HLRSUB:MSISDN,<n>:TS11,0:PDPCP,12;".
 		return new StringBuilder(EmaTokens.SetHLRSubCommandName.toString())
-				.append(f).append(EmaTokens.Msisdn.toString()).append(v)
-				.append(subscriberNumber).append(f).append("TS11,0").append(":")
+				.append(fieldToken).append(EmaTokens.Msisdn.toString()).append(valueToken)
+				.append(subscriberNumber).append(fieldToken).append("TS11,0").append(":")
 				.append("PDPCP,12")
-				.append(e).toString();
+				.append(endCommandToken).toString();
 	}
 
 	public String getSubscriberNumber() 

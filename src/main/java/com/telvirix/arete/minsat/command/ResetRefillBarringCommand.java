@@ -9,11 +9,11 @@ public class ResetRefillBarringCommand extends AbstractMinsatCommand {
 	@Override
 	public String composeInput() {
 		return new StringBuilder(MinsatTokens.SetResetRefillBarringCommandName.toString())
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.SubscriberNumber.toString())
-		.append(v)
+		.append(valueToken)
 		.append(msisdn)
-		.append(e)
+		.append(endToken)
 		.toString();
 	}
 	

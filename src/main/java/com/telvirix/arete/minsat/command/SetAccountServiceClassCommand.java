@@ -16,19 +16,19 @@ public class SetAccountServiceClassCommand extends AbstractMinsatCommand {
 	@Override
 	public String composeInput() {
 		return new StringBuilder(MinsatTokens.SetAccountServiceClassCommandName.toString())
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.SubscriberNumber.toString())
-		.append(v)
+		.append(valueToken)
 		.append(msisdn)
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.OldServiceClass.toString())
-		.append(v)
+		.append(valueToken)
 		.append(oldServiceClass)
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.NewServiceClass.toString())
-		.append(v)
+		.append(valueToken)
 		.append(newServiceClass)
-		.append(e)
+		.append(endToken)
 		.toString();
 	}
 	

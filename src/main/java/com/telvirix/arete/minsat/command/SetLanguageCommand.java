@@ -13,19 +13,19 @@ public class SetLanguageCommand extends AbstractMinsatCommand {
 	@Override
 	public String composeInput() {
 		return new StringBuilder(MinsatTokens.SetLanguageCommandName.toString())
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.SubscriberNumber.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.msisdn)
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.OldLanguageCode.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.oldLanguageCode)
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.NewLanguageCode.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.newLanguageCode)
-		.append(e)
+		.append(endToken)
 		.toString();
 	}
 	

@@ -15,23 +15,23 @@ public class SetRefillCommand extends AbstractMinsatCommand {
 	@Override
 	public String composeInput() {
 		return new StringBuilder(MinsatTokens.SetRefillCommandName.toString())
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.SubscriberNumber.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.msisdn)
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.TransactionAmount.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.transactionAmount)
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.Currency.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.currency)
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.PaymentProfile.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.paymentProfile)
-		.append(e)
+		.append(endToken)
 		.toString();
 	}
 	

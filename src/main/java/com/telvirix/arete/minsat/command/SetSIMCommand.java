@@ -27,22 +27,22 @@ public class SetSIMCommand extends AbstractMinsatCommand {
 		// Each PUK part carries its own leading ":" so leaving one out leaves no stray separator,
 		// e.g. "...SIM,123;" when both are blank.
 		return new StringBuilder(MinsatTokens.SetSIMCommandName.toString())
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.SubscriberNumber.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.msisdn)
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.IMSI.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.imsi)
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.SIM.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.sim)
 		// PUK fields are only sent when present
-		.append(isNullOrBlank(this.puk1) ? "" : new StringBuilder(String.valueOf(f)).append(MinsatTokens.PUK1.toString()).append(v).append(this.puk1).toString())
-		.append(isNullOrBlank(this.puk2) ? "" : new StringBuilder(String.valueOf(f)).append(MinsatTokens.PUK2.toString()).append(v).append(this.puk2).toString())
-		.append(e)
+		.append(isNullOrBlank(this.puk1) ? "" : new StringBuilder(String.valueOf(fieldToken)).append(MinsatTokens.PUK1.toString()).append(valueToken).append(this.puk1).toString())
+		.append(isNullOrBlank(this.puk2) ? "" : new StringBuilder(String.valueOf(fieldToken)).append(MinsatTokens.PUK2.toString()).append(valueToken).append(this.puk2).toString())
+		.append(endToken)
 		.toString();
 	}
 

@@ -24,15 +24,15 @@ public class SetSubscriberUSSDEOCNCommand extends AbstractMinsatCommand {
 	@Override
 	public String composeInput() {
 		return new StringBuilder(MinsatTokens.SetSubscriberUSSDEOCNCommandName.toString())
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.SubscriberNumber.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.msisdn)
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.USSDEOCNCode.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.ussdCode)
-		.append(e)
+		.append(endToken)
 		.toString();
 	}
 

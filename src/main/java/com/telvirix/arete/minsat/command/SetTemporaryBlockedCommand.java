@@ -25,15 +25,15 @@ public class SetTemporaryBlockedCommand extends AbstractMinsatCommand {
 	@Override
 	public String composeInput() {
 		return new StringBuilder(MinsatTokens.SetTempBlockCommandName.toString())
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.SubscriberNumber.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.msisdn)
-		.append(f)
+		.append(fieldToken)
 		.append(MinsatTokens.TempBlockingStatus.toString())
-		.append(v)
+		.append(valueToken)
 		.append(this.status)
-		.append(e)
+		.append(endToken)
 		.toString();
 	}
 
