@@ -54,11 +54,9 @@ public class HLRSub {
 	public HLRSub(int operation){
 		this.operation=operation;
 		switch (operation){
-		// Code 0 sets obi and code 2 clears it, even though their remarks speak of incoming and
-		// outgoing calls. Codes 1 and 3 pair the same way on obo.
 		case 0:obi=1;remark="EMA Suspend Line Incoming Calls";break;	
-		case 1:obo=1;remark="EMA Remove Incoming Call Barring";break;
-		case 2:obi=0;remark="EMA Suspend Line Outgoing Calls";break;
+		case 1:obi=0;remark="EMA Remove Incoming Call Barring";break;
+		case 2:obo=1;remark="EMA Suspend Line Outgoing Calls";break;
 		case 3:obo=0;remark="EMA Remove Outgoing Call Barring";break;
 		// Code 4 sets osb2 to 0 and baoc to "1,0" together. getMessage reads baoc whenever osb2 is
 		// 0, so setting osb2 without baoc would fail there.
@@ -124,8 +122,7 @@ public class HLRSub {
 			break;
 		case 28:
 			nam=0;
-			// This string reads PDOCONTEXT, unlike the PDPCONTEXT used in the other gprs commands.
-			gprs="DEL,PDOCONTEXT,PDPID,2";
+			gprs="DEL,PDPCONTEXT,PDPID,2";
 			remark="EMA Deactivate MMS";
 			break;
 		//To handle data Cards, GPRS activated and Voice deactivated

@@ -54,10 +54,15 @@ public class EmaResponse implements Serializable {
         }
     }
 
+    /**
+     * The text the server sent after a non-zero code ("RESP:13:text" gives "text"), or null.
+     */
     public String getErrorDetail() {
-        if (getResponseCode() != 0)
-            return tokens.get(1);
-        else
+        if (getResponseCode() != 0) {
+            int index = response.indexOf(EmaTokens.FieldToken.toString(),
+                EmaTokens.ResponseCode.toString().length() + 1);
+            return index == -1 ? null : response.substring(index + 1);
+        } else
             return null;
     }
 
