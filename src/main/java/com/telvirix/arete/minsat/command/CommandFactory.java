@@ -87,6 +87,18 @@ public class CommandFactory
         return cmd;
     }
 
+    public SetVoucherRefillCommand getSetVoucherRefillCommand(String msisdn,
+            String oldServiceFeePeriodExpiryDate,
+            String newServiceFeePeriodExpiryDate,
+            String oldSupervisionPeriodExpiryDate,
+            String newSupervisionPeriodExpiryDate) {
+        SetVoucherRefillCommand cmd = new SetVoucherRefillCommand(msisdn,
+            oldServiceFeePeriodExpiryDate, newServiceFeePeriodExpiryDate,
+            oldSupervisionPeriodExpiryDate, newSupervisionPeriodExpiryDate);
+        cmd.setClient(getClient());
+        return cmd;
+    }
+
     public CreateSubscriberFAFNumberCommand getCreateSubscriberFAFNumberCommand(
             String msisdn, FAFNumber fafNumber) {
         CreateSubscriberFAFNumberCommand cmd = new CreateSubscriberFAFNumberCommand(

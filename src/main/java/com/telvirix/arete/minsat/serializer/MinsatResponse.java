@@ -97,10 +97,9 @@ public class MinsatResponse {
 	 * @return a <code>java.lang.String</code> object with a detailed message error
 	 */
 	public String getErrorDetail() {
-		// The map is keyed by String, so the Integer key 2 never matches, and this lookup returns
-		// null.
+		// The text that follows a non-zero code is parsed as the data field.
 		if (this.getResponseCode() != 0)
-			return tokens.get(2);
+			return getData();
 		
 		return null;
 	}
