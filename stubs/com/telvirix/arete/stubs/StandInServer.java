@@ -125,10 +125,15 @@ public abstract class StandInServer implements Closeable {
 		}
 	}
 
+	/** Drops every open connection, as a host that goes away would; the server goes on listening. */
+	public void dropConnections() throws IOException {
+		for (Socket socket : sockets)
+			socket.close();
+	}
+
 	@Override
 	public void close() throws IOException {
 		server.close();
-		for (Socket socket : sockets)
-			socket.close();
+		dropConnections();
 	}
 }

@@ -80,14 +80,16 @@ public abstract class AbstractTelnetClient implements ITelnetClient{
 		if(!chopEndString())
 			return result.toString().trim();
 		
-		int endindex = result.indexOf(endString);
+		// The reply comes trimmed, so the end string is looked for and cut trimmed too.
+		String end = endString.trim();
+		int endindex = result.indexOf(end);
 		
 		if(endindex == -1)
 			return result.toString().trim();
 		
-		// Cuts the end string's length off the trimmed text, assuming it ends with the end string;
-		// with prompt "> " a reply "ok> " becomes "ok".
-		return result.toString().trim().substring(0, result.toString().trim().length()-endString.length());
+		// Cuts the trimmed end string's length off the trimmed text, assuming it ends with the end
+		// string; with prompt "> " a reply "ok> " becomes "ok".
+		return result.toString().trim().substring(0, result.toString().trim().length()-end.length());
 	}
 
 	private String receiveAnswer(String pattern)  throws IOException {
