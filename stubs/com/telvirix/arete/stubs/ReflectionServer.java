@@ -71,14 +71,8 @@ public class ReflectionServer extends StandInServer {
 
 	@Override
 	protected void serve(BufferedReader in, PrintStream out) throws IOException {
-		send(out, "login: ");
-		String user = in.readLine();
-		send(out, "Password:");
-		String secret = in.readLine();
-		if (!username.equals(user) || !password.equals(secret)) {
-			send(out, "\r\nLogin incorrect\r\n");
+		if (!logIn(in, out))
 			return;
-		}
 		send(out, "\r\n:prvision> ");
 		String line;
 		while ((line = in.readLine()) != null) {

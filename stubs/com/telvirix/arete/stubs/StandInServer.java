@@ -65,6 +65,18 @@ public abstract class StandInServer implements Closeable {
 	/** Runs one connection's dialogue; returning closes it. */
 	protected abstract void serve(BufferedReader in, PrintStream out) throws IOException;
 
+	/** The telnet hosts' login dialogue: "login: ", the username, "Password:", the password. */
+	protected boolean logIn(BufferedReader in, PrintStream out) throws IOException {
+		send(out, "login: ");
+		String user = in.readLine();
+		send(out, "Password:");
+		String secret = in.readLine();
+		if (username.equals(user) && password.equals(secret))
+			return true;
+		send(out, "\r\nLogin incorrect\r\n");
+		return false;
+	}
+
 	protected static void send(PrintStream out, String text) {
 		out.print(text);
 		out.flush();
