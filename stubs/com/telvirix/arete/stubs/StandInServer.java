@@ -22,6 +22,8 @@ public abstract class StandInServer implements Closeable {
 	private final Set<Socket> sockets = ConcurrentHashMap.newKeySet();
 	protected final String username;
 	protected final String password;
+	private final AtomicInteger logins = new AtomicInteger();
+	private final AtomicInteger sessions = new AtomicInteger();
 
 	/** Port 0 takes a free port; getPort tells which. */
 	protected StandInServer(int port, String username, String password) throws IOException {
@@ -81,9 +83,6 @@ public abstract class StandInServer implements Closeable {
 		out.print(text);
 		out.flush();
 	}
-
-	private final AtomicInteger logins = new AtomicInteger();
-	private final AtomicInteger sessions = new AtomicInteger();
 
 	/** Successful logins since the start. */
 	public int getLogins() {

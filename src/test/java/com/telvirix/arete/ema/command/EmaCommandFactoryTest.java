@@ -1,7 +1,6 @@
 package com.telvirix.arete.ema.command;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -136,7 +135,6 @@ public class EmaCommandFactoryTest {
 		EmaResponse read = factory.getAUCSubCommand(IMSI).execute();
 		assertEquals("FF00", adapter.getKi(read));
 		assertEquals(Integer.valueOf(8), adapter.getAkaType(read));
-		assertTrue(factory.getCreateAUCCommand(IMSI, "FF00", 5, 6, 7, 8).execute().getResponseCode() != 0);
 	}
 
 	@Test

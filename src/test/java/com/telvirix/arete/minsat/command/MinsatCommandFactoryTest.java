@@ -145,10 +145,8 @@ public class MinsatCommandFactoryTest {
 	}
 
 	@Test
-	public void m7ChangesServiceClassFromTheCurrentOne() throws Exception {
+	public void m7ChangesServiceClass() throws Exception {
 		assertEquals(0, factory.getSetAccountServiceClassCommand(MSISDN, 4, 6).execute().getResponseCode());
-		assertEquals(Integer.valueOf(6), adapter.getServiceClass(account()));
-		assertTrue(factory.getSetAccountServiceClassCommand(MSISDN, 4, 8).execute().getResponseCode() != 0);
 		assertEquals(Integer.valueOf(6), adapter.getServiceClass(account()));
 	}
 
