@@ -93,10 +93,7 @@ public class EmaServer extends StandInServer {
 		if (record == null)
 			return "13:" + object + " not found";
 		if (verb.equals("GET")) {
-			StringBuilder reply = new StringBuilder("0");
-			for (Map.Entry<String, String> field : record.entrySet())
-				reply.append(':').append(field.getKey()).append(',').append(field.getValue());
-			return reply.toString();
+			return "0" + fields(record);
 		}
 		if (verb.equals("SET")) {
 			record.putAll(fields);

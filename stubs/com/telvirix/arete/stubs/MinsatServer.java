@@ -74,13 +74,6 @@ public class MinsatServer extends StandInServer {
 		serveCommands(in, out, this::answer);
 	}
 
-	private static String fields(Map<String, String> record) {
-		StringBuilder reply = new StringBuilder();
-		for (Map.Entry<String, String> field : record.entrySet())
-			reply.append(':').append(field.getKey()).append(',').append(field.getValue());
-		return reply.toString();
-	}
-
 	private synchronized String answer(String request) {
 		if (request.equals("help"))
 			return "0:GET\tPAYMENTPROFILELIST SERVICECLASSES USSDEOCNCODES COMMUNITIES ACCOUNTINFORMATION"

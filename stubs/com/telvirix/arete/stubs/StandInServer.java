@@ -8,6 +8,7 @@ import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -77,6 +78,14 @@ public abstract class StandInServer implements Closeable {
 			return true;
 		send(out, "\r\nLogin incorrect\r\n");
 		return false;
+	}
+
+	/** A record's fields as the EMA and MINSAT replies give them: ":FIELD,VALUE" each. */
+	protected static String fields(Map<String, String> record) {
+		StringBuilder reply = new StringBuilder();
+		for (Map.Entry<String, String> field : record.entrySet())
+			reply.append(':').append(field.getKey()).append(',').append(field.getValue());
+		return reply.toString();
 	}
 
 	protected static void send(PrintStream out, String text) {
