@@ -14,6 +14,7 @@ import com.telvirix.arete.stubs.MinsatServer;
 import com.telvirix.arete.stubs.ReflectionServer;
 import com.telvirix.arete.stubs.SmscServer;
 import com.telvirix.arete.stubs.VoiceMailServer;
+import com.telvirix.arete.voicemail.ssh.VoiceMailSSHClient;
 
 /**
  * A caller of the library: starts the five stand-ins on free loopback ports, builds a factory on
@@ -69,6 +70,7 @@ public class Example {
 					+ created.getId() + ", code " + created.getResponseCode() + ", " + created.getErrorDetail().trim());
 			reflectionFactory.disconnect();
 
+			System.setProperty(VoiceMailSSHClient.KNOWN_HOSTS_PROPERTY, voiceMail.writeKnownHosts().getPath());
 			com.telvirix.arete.voicemail.command.CommandFactory voiceMailFactory = new com.telvirix.arete.voicemail.command.CommandFactory(
 					"localhost", voiceMail.getPort(), "um", "secret", 1, 1, 10000);
 			ReflectionResponse sshCreated = voiceMailFactory

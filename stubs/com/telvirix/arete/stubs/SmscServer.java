@@ -22,9 +22,15 @@ public class SmscServer extends StandInServer {
 
 	/** Queued messages by "instance target", each as its text and its state. */
 	private final Map<String, List<String[]>> queues = new HashMap<String, List<String[]>>();
+	/** What the shell prints between the password and its first prompt. */
+	private volatile String welcome = "\r\nWelcome to the SMSC shell\r\n";
 
 	public SmscServer(int port, String username, String password) throws IOException {
 		super(port, username, password);
+	}
+
+	public void setWelcome(String welcome) {
+		this.welcome = welcome;
 	}
 
 	public synchronized void addMessage(int instance, String target, String text) {
@@ -36,7 +42,7 @@ public class SmscServer extends StandInServer {
 	protected void serve(BufferedReader in, PrintStream out) throws IOException {
 		if (!logIn(in, out))
 			return;
-		send(out, "\r\nWelcome to the SMSC shell\r\n" + PROMPT);
+		send(out, welcome + PROMPT);
 		String line;
 		while ((line = in.readLine()) != null) {
 			line = line.trim();

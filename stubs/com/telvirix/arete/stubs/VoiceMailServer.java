@@ -2,18 +2,22 @@ package com.telvirix.arete.stubs;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.apache.sshd.common.NamedFactory;
 import org.apache.sshd.common.cipher.BuiltinCiphers;
 import org.apache.sshd.common.cipher.Cipher;
+import org.apache.sshd.common.config.keys.PublicKeyEntry;
 import org.apache.sshd.common.kex.BuiltinDHFactories;
 import org.apache.sshd.common.mac.BuiltinMacs;
 import org.apache.sshd.common.mac.Mac;
@@ -59,6 +63,15 @@ public class VoiceMailServer implements Closeable {
 
 	public int getPort() {
 		return sshd.getPort();
+	}
+
+	/** Writes a temporary known_hosts file that lists this server's host key for localhost. */
+	public File writeKnownHosts() throws IOException, GeneralSecurityException {
+		File knownHosts = File.createTempFile("known_hosts", "");
+		knownHosts.deleteOnExit();
+		Files.write(knownHosts.toPath(), ("localhost,127.0.0.1 " + PublicKeyEntry.toString(
+				sshd.getKeyPairProvider().loadKeys(null).iterator().next().getPublic()) + "\n").getBytes());
+		return knownHosts;
 	}
 
 	@Override

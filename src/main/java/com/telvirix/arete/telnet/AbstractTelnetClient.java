@@ -41,6 +41,10 @@ public abstract class AbstractTelnetClient implements ITelnetClient{
 	 * @throws TelnetException, If anything at all happen (also use the 'retry' session
 	 */
 	public String sendCommand(String command) throws TelnetException{
+		// A command is sent as one line: a line break inside it would send the rest as another
+		// command, so such a command is refused unsent.
+		if(command.indexOf('\n') != -1 || command.indexOf('\r') != -1)
+			throw new TelnetException("A command cannot hold a line break");
 		// The counter only advances inside the catch, so the loop runs at most retryCount+1
 		// attempts; with retryCount 2, failed reconnects also use up attempts, leaving fewer
 		// sends.
@@ -132,8 +136,8 @@ public abstract class AbstractTelnetClient implements ITelnetClient{
 		String loginString =  getLoginString();
 		
 		// Login succeeds only if the reply to the password, trimmed, ends with the subclass's
-		// success string.
-		return sendCommand(loginString, getEndString()).trim().endsWith(getLoginSuccessString());
+		// success string, trimmed the same way.
+		return sendCommand(loginString, getEndString()).trim().endsWith(getLoginSuccessString().trim());
 		
 	}
 	

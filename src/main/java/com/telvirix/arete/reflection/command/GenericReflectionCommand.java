@@ -12,6 +12,9 @@ public class GenericReflectionCommand extends AbstractReflectionCommand {
 	}
 	
 	protected String composeInput() {
+		// the type and the msisdn are one field each: a separator inside either would shift the fields
+		if((type + msisdn).contains(fieldToken))
+			throw new IllegalArgumentException("The type and the msisdn cannot hold a separator");
 		return type + fieldToken + msisdn + fieldToken + arguments;
 	}
 

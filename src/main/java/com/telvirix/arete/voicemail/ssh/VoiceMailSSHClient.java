@@ -9,9 +9,11 @@ import com.sshtools.j2ssh.authentication.PasswordAuthenticationClient;
 import com.sshtools.j2ssh.configuration.ConfigurationLoader;
 import com.sshtools.j2ssh.configuration.SshConnectionProperties;
 import com.sshtools.j2ssh.session.SessionChannelClient;
-import com.sshtools.j2ssh.transport.IgnoreHostKeyVerification;
+import com.sshtools.j2ssh.transport.AbstractKnownHostsKeyVerification;
+import com.sshtools.j2ssh.transport.publickey.SshPublicKey;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -28,6 +30,12 @@ import org.apache.commons.logging.LogFactory;
 public class VoiceMailSSHClient implements ITelnetClient {
 
     final private static Log logger = LogFactory.getLog(VoiceMailSSHClient.class);
+
+    /**
+     * System property naming the known_hosts file that holds the host keys to trust; without it,
+     * the user's ~/.ssh/known_hosts is read.
+     */
+    public static final String KNOWN_HOSTS_PROPERTY = "com.telvirix.arete.voicemail.knownHosts";
 
     private String host;
     private int port;
@@ -79,7 +87,18 @@ public class VoiceMailSSHClient implements ITelnetClient {
 	properties.setPort(port);
 	properties.setPrefPublicKey(VoiceMailTokens.PublicKey.toString());
 
-	ssh.connect(properties, new IgnoreHostKeyVerification());
+	// the host key must stand in the known_hosts file for this host; an unknown or changed key
+	// is refused, and the connection fails before the password is sent
+	ssh.connect(properties, new AbstractKnownHostsKeyVerification(System.getProperty(
+		KNOWN_HOSTS_PROPERTY, System.getProperty("user.home") + File.separator + ".ssh"
+			+ File.separator + "known_hosts")) {
+	    public void onUnknownHost(String host, SshPublicKey key) {
+	    }
+
+	    public void onHostKeyMismatch(String host, SshPublicKey allowedHostKey,
+		    SshPublicKey actualHostKey) {
+	    }
+	});
 
 	ssh.setSocketTimeout(soTimeout);
 
@@ -139,6 +158,12 @@ public class VoiceMailSSHClient implements ITelnetClient {
 
     @Override
     public synchronized String sendCommand(String cmd) throws TelnetException {
+
+	// a command is sent as one line: a line break inside it would send the rest as another
+	// command, so such a command is refused unsent
+	if (cmd.indexOf('\n') != -1 || cmd.indexOf('\r') != -1) {
+	    throw new TelnetException("A command cannot hold a line break");
+	}
 
 	for (int i = 0; i <= retryCount; i++) {
 	    try {

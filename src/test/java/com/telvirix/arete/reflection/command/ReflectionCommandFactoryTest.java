@@ -3,11 +3,13 @@ package com.telvirix.arete.reflection.command;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.telvirix.arete.reflection.model.GenericReflectionModel;
 import com.telvirix.arete.reflection.serializer.ReflectionResponse;
 import com.telvirix.arete.reflection.telnet.ReflectionTelnetClient;
 import com.telvirix.arete.stubs.ReflectionServer;
+import com.telvirix.arete.telnet.exception.TelnetException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +54,21 @@ public class ReflectionCommandFactoryTest {
 		assertEquals(Integer.valueOf(1), missing.getResponseCode());
 		assertEquals("Mailbox not found", missing.getErrorDetail().trim());
 		assertEquals(Integer.valueOf(1), run(3).getResponseCode());
+	}
+
+	@Test
+	public void anMsisdnThatWouldSplitTheRequestIsRefusedUnsent() throws Exception {
+		try {
+			factory.getGenericReflectionCommand("C", MSISDN + "\n", "F01=01").execute();
+			fail();
+		} catch (TelnetException e) {
+		}
+		try {
+			factory.getGenericReflectionCommand("C", "25885 0000001", "F01=01").execute();
+			fail();
+		} catch (IllegalArgumentException e) {
+		}
+		assertEquals("ID: 1 ERROR: 0 - Mailbox created", run(0).getResponse().trim());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.telvirix.arete.smsc.serializer.SMSCResponse;
+import com.telvirix.arete.smsc.telnet.SMSCTelnetClient;
 import com.telvirix.arete.stubs.SmscServer;
 
 import org.junit.After;
@@ -56,5 +57,13 @@ public class SmscCommandFactoryTest {
 		assertTrue(factory.getRetryMessagesCommand(MSISDN, 2).execute().isRetrySuccess());
 		assertTrue(query(MSISDN, 2).getResponse().contains("RETRY Hello there"));
 		assertFalse(factory.getRetryMessagesCommand(MSISDN, 1).execute().isRetrySuccess());
+	}
+
+	@Test
+	public void logsInWhenThePasswordIsAnsweredWithThePromptAlone() throws Exception {
+		server.setWelcome("");
+		SMSCTelnetClient client = new SMSCTelnetClient("localhost", server.getPort(), "smsc", "secret", 1);
+		assertTrue(client.connect());
+		client.disconnect();
 	}
 }

@@ -2,11 +2,13 @@ package com.telvirix.arete.voicemail.command;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.telvirix.arete.reflection.model.GenericReflectionModel;
 import com.telvirix.arete.reflection.serializer.ReflectionResponse;
 import com.telvirix.arete.stubs.VoiceMailServer;
 import com.telvirix.arete.telnet.exception.TelnetException;
+import com.telvirix.arete.voicemail.ssh.VoiceMailSSHClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,7 @@ public class VoiceMailCommandFactoryTest {
 	@Before
 	public void start() throws Exception {
 		server = new VoiceMailServer(0, "um", "secret");
+		System.setProperty(VoiceMailSSHClient.KNOWN_HOSTS_PROPERTY, server.writeKnownHosts().getPath());
 		factory = new CommandFactory("localhost", server.getPort(), "um", "secret", 1, 1, 10000);
 	}
 
@@ -29,6 +32,7 @@ public class VoiceMailCommandFactoryTest {
 	public void stop() throws Exception {
 		factory.disconnect();
 		server.close();
+		System.clearProperty(VoiceMailSSHClient.KNOWN_HOSTS_PROPERTY);
 	}
 
 	private ReflectionResponse run(int operation) throws Exception {
@@ -48,6 +52,21 @@ public class VoiceMailCommandFactoryTest {
 	}
 
 	@Test
+	public void anMsisdnThatWouldSplitTheRequestIsRefusedUnsent() throws Exception {
+		try {
+			factory.getGenericVoiceMailCommand("C", MSISDN + "\n", "F01=01").execute();
+			fail();
+		} catch (TelnetException e) {
+		}
+		try {
+			factory.getGenericVoiceMailCommand("C", "25887 0000001", "F01=01").execute();
+			fail();
+		} catch (IllegalArgumentException e) {
+		}
+		assertEquals("ID: 1 ERROR: 0 - Mailbox created", run(0).getResponse().trim());
+	}
+
+	@Test
 	public void v2Help() throws Exception {
 		String help = factory.getHelpCommand().execute().getResponse();
 		assertTrue(help, help.startsWith("C <msisdn>") && !help.contains("UM_HIA>"));
@@ -56,6 +75,13 @@ public class VoiceMailCommandFactoryTest {
 	@Test(expected = TelnetException.class)
 	public void wrongPasswordLeavesAFactoryWhoseCommandsFail() throws Exception {
 		CommandFactory refused = new CommandFactory("localhost", server.getPort(), "um", "wrong", 1, 1, 10000);
+		refused.getHelpCommand().execute();
+	}
+
+	@Test(expected = TelnetException.class)
+	public void aHostKeyThatTheKnownHostsFileDoesNotListIsRefused() throws Exception {
+		System.setProperty(VoiceMailSSHClient.KNOWN_HOSTS_PROPERTY, "target/no-such-known_hosts");
+		CommandFactory refused = new CommandFactory("localhost", server.getPort(), "um", "secret", 1, 1, 10000);
 		refused.getHelpCommand().execute();
 	}
 }
