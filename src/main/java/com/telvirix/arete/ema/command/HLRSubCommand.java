@@ -80,8 +80,7 @@ public class HLRSubCommand extends AbstractEmaCommand {
 		{
 			// Every key is always listed, and its value is added only when the field is non-null;
 			// e.g. with just MSISDN 123 set the request starts "GET:HLRSUB:MSISDN,123:OBI:OBO:"
-			// and continues that way. OBR, SOCB and BAIC appear in the SET branch or the field
-			// list but OBR and SOCB are not listed here.
+			// and continues that way.
 			returnVal = new StringBuilder(EmaTokens.GetHLRSubCommandName.toString()).append(fieldToken)
 					.append(EmaTokens.Msisdn.toString())
 					.append(this.msisdn == null ? "" : valueToken + this.msisdn).append(fieldToken)
@@ -89,6 +88,8 @@ public class HLRSubCommand extends AbstractEmaCommand {
 					.append(this.obi == null ? "" : valueToken + this.obi).append(fieldToken)
 					.append(EmaTokens.Obo.toString())
 					.append(this.obo == null ? "" : valueToken + this.obo).append(fieldToken)
+					.append(EmaTokens.SOCB.toString())
+					.append(this.socb == null ? "" : valueToken + this.socb).append(fieldToken)
 					.append(EmaTokens.Baoc.toString())
 					.append(this.baoc == null ? "" : valueToken + this.baoc).append(fieldToken)
 					.append(EmaTokens.Baic.toString())
@@ -105,6 +106,8 @@ public class HLRSubCommand extends AbstractEmaCommand {
 					.append(this.nam == null ? "" : valueToken + this.nam).append(fieldToken)
 					.append(EmaTokens.Gprs.toString())
 					.append(this.gprs == null ? "" : valueToken + this.gprs).append(fieldToken)
+					.append(EmaTokens.Obr.toString())
+					.append(this.obr == null ? "" : valueToken + this.obr).append(fieldToken)
 					.append(EmaTokens.Bs3g.toString())
 					.append(this.bs3g == null ? "" : valueToken + this.bs3g).append(fieldToken)
 					.append(EmaTokens.TS11.toString())

@@ -17,7 +17,7 @@ public class MockCommandFactoryTest {
 		hlrSub.setMsisdn("258821");
 		assertEquals("SET:HLRSUB:MSISDN,258821:CLIP,1;",
 				factory.getHLRSubCommand(false, hlrSub).getRequest());
-		assertEquals("GET:HLRSUB:MSISDN,258821:OBI:OBO:BAOC:BAIC:CFU:MPTY:CLIP:CLIR:NAM:GPRS:BS3G:TS11:PDPCP:CSP:IMSI:OSB2;",
+		assertEquals("GET:HLRSUB:MSISDN,258821:OBI:OBO:SOCB:BAOC:BAIC:CFU:MPTY:CLIP:CLIR:NAM:GPRS:OBR:BS3G:TS11:PDPCP:CSP:IMSI:OSB2;",
 				factory.getHLRSubCommand("258821", null).getRequest());
 		assertEquals("DELETE:HLRSUB:MSISDN,258821;", new DeleteHLRSubCommand("258821").getRequest());
 		assertEquals("DELETE:AUCSUB:IMSI,6430;", factory.getDeleteAUCCommand("6430").getRequest());
