@@ -46,6 +46,10 @@ public class PaymentProfile implements Serializable {
 		}
 	}
 	@Override
+	public int hashCode() {
+		return (profileID == null ? 0 : profileID.hashCode()) * 31 + (voucherGroup == null ? 0 : voucherGroup.hashCode());
+	}
+	@Override
 	public String toString() {
 		return new StringBuilder("profileID=").append(profileID).append("\n")
 			   .append("voucherGroup=").append(voucherGroup).toString();

@@ -279,8 +279,10 @@ public class MinsatResponseAdapter {
 
 		FAFNumber element = null;
 
-		// A missing FAF list field makes the StringTokenizer constructor throw
-		// NullPointerException.
+		// A missing FAF list field gives an empty list.
+		if (field == null)
+			return result;
+
 		stringTokenizer = new StringTokenizer(field, MinsatTokens.SpaceToken.toString());
 
 		String str = null;

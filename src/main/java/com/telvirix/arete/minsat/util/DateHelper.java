@@ -5,10 +5,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class DateHelper {
+	// the formats are shared and not thread-safe, so each method below holds the class lock
 	private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
 	private static SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyyMMdd HH.mm.ss");
 	
-	public static Date convertToDate(String dateString) {
+	public static synchronized Date convertToDate(String dateString) {
 		try {
 			return dateFormat.parse(dateString);	
 		}
@@ -17,15 +18,15 @@ public class DateHelper {
 		}
 	}
 		
-	public static String convertToDateString(Date date) {
+	public static synchronized String convertToDateString(Date date) {
 		return dateFormat.format(date);
 	}	
 	
-	public static String convertToTimestampString(Date date) {
+	public static synchronized String convertToTimestampString(Date date) {
 		return timeStampFormat.format(date);
 	}	
 	
-	public static Date convertToTimeStamp(String timestampString) {
+	public static synchronized Date convertToTimeStamp(String timestampString) {
 		try {
 			return timeStampFormat.parse(timestampString);
 		}

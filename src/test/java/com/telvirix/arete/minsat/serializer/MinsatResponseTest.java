@@ -11,8 +11,12 @@ import com.telvirix.arete.minsat.model.InitialMinsatParameters;
 import com.telvirix.arete.minsat.model.PaymentProfile;
 import com.telvirix.arete.minsat.util.DateHelper;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -49,6 +53,7 @@ public class MinsatResponseTest {
 		assertEquals("2588422", faf.get(1).getMsisdn());
 		assertEquals(Integer.valueOf(3), faf.get(1).getIndicator());
 		assertTrue(adapter.getFAFNumberList(new MinsatResponse("RESP:0:FAFNumberList,")).isEmpty());
+		assertTrue(adapter.getFAFNumberList(new MinsatResponse("RESP:0")).isEmpty());
 
 		List<PaymentProfile> profiles = adapter.getPaymentProfiles(new MinsatResponse("RESP:0:P1\tGRP1\nP2\tGRP2 x"));
 		assertEquals(new PaymentProfile("P2", "GRP2 x"), profiles.get(1));
@@ -79,5 +84,23 @@ public class MinsatResponseTest {
 		assertNull(accumulators.get(0).getStartDate());
 		assertEquals(DateHelper.convertToDate("20270101"), accumulators.get(0).getResetDate());
 		assertEquals("15", accumulators.get(1).getValue());
+	}
+
+	@Test
+	public void datesConvertTheSameWhenThreadsShareTheHelper() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		List<Future<Boolean>> results = new ArrayList<Future<Boolean>>();
+		for (int t = 1; t <= 4; t++) {
+			String day = "2027010" + t;
+			results.add(pool.submit(() -> {
+				for (int i = 0; i < 2000; i++)
+					if (!day.equals(DateHelper.convertToDateString(DateHelper.convertToDate(day))))
+						return false;
+				return true;
+			}));
+		}
+		for (Future<Boolean> result : results)
+			assertTrue(result.get());
+		pool.shutdown();
 	}
 }
