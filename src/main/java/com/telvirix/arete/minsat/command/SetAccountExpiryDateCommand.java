@@ -10,10 +10,10 @@ import java.util.Date;
  */
 public class SetAccountExpiryDateCommand extends AbstractMinsatCommand {
 	private  String msisdn;
-	private  java.util.Date oldServiceFeePeriodExpiryDate;
-	private  java.util.Date newServiceFeePeriodExpiryDate;
-	private  java.util.Date oldSupervisionPeriodExpiryDate;
-	private  java.util.Date newSupervisionPeriodExpiryDate;
+	private  Date oldServiceFeePeriodExpiryDate;
+	private  Date newServiceFeePeriodExpiryDate;
+	private  Date oldSupervisionPeriodExpiryDate;
+	private  Date newSupervisionPeriodExpiryDate;
 	
 	
 	

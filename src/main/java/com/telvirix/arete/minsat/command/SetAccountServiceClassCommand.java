@@ -9,8 +9,8 @@ public class SetAccountServiceClassCommand extends AbstractMinsatCommand {
 	/**
 	 * Integers are appended with StringBuilder, so a null is sent as the text "null".
 	 */
-	private  java.lang.Integer oldServiceClass;
-	private  java.lang.Integer newServiceClass;
+	private  Integer oldServiceClass;
+	private  Integer newServiceClass;
 	
 
 	@Override

@@ -8,8 +8,8 @@ public class SetLanguageCommand extends AbstractMinsatCommand {
 	/**
 	 * A null code is appended as the text "null", not as an empty value.
 	 */
-	private  java.lang.Integer oldLanguageCode;
-	private  java.lang.Integer newLanguageCode;
+	private  Integer oldLanguageCode;
+	private  Integer newLanguageCode;
 	@Override
 	public String composeInput() {
 		return new StringBuilder(MinsatTokens.SetLanguageCommandName.toString())
@@ -29,7 +29,7 @@ public class SetLanguageCommand extends AbstractMinsatCommand {
 		.toString();
 	}
 	
-	SetLanguageCommand(String msisdn, java.lang.Integer oldLanguageCode, java.lang.Integer newLanguageCode) {
+	SetLanguageCommand(String msisdn, Integer oldLanguageCode, Integer newLanguageCode) {
 		super();
 		this.msisdn = msisdn;
 		this.oldLanguageCode = oldLanguageCode;

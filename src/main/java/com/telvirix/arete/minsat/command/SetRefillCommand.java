@@ -8,8 +8,8 @@ public class SetRefillCommand extends AbstractMinsatCommand {
 	/**
 	 * A null amount or currency is sent as "null"; there is no empty-value handling here.
 	 */
-	private  java.lang.Integer transactionAmount;
-	private  java.lang.Integer currency;
+	private  Integer transactionAmount;
+	private  Integer currency;
 	private  String paymentProfile;
 	
 	@Override

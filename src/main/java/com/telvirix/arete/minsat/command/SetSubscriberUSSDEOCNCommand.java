@@ -9,7 +9,7 @@ public class SetSubscriberUSSDEOCNCommand extends AbstractMinsatCommand {
 	/**
 	 * A null code is appended as the text "null".
 	 */
-	private  java.lang.Integer ussdCode;
+	private  Integer ussdCode;
 	
 	
 	
