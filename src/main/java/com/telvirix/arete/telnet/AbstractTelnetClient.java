@@ -82,18 +82,18 @@ public abstract class AbstractTelnetClient implements ITelnetClient{
 		}
 		logger.debug(result);
 		if(!chopEndString())
-			return result.toString().trim();
+			return result.trim();
 		
 		// The reply comes trimmed, so the end string is looked for and cut trimmed too.
 		String end = endString.trim();
 		int endindex = result.indexOf(end);
 		
 		if(endindex == -1)
-			return result.toString().trim();
+			return result.trim();
 		
 		// Cuts the trimmed end string's length off the trimmed text, assuming it ends with the end
 		// string; with prompt "> " a reply "ok> " becomes "ok".
-		return result.toString().trim().substring(0, result.toString().trim().length()-end.length());
+		return result.trim().substring(0, result.trim().length()-end.length());
 	}
 
 	private String receiveAnswer(String pattern)  throws IOException {
@@ -114,8 +114,7 @@ public abstract class AbstractTelnetClient implements ITelnetClient{
 		if(!respReceived)
 			throw new IOException("Received only a EOF from stream.. Will try again...");
 		
-		String result = builder.toString().trim();
-		return result;
+		return builder.toString().trim();
 	}
 	/**
 	 * Connect the TELNET session

@@ -40,8 +40,8 @@ public class SetSIMCommand extends AbstractMinsatCommand {
 		.append(valueToken)
 		.append(this.sim)
 		// PUK fields are only sent when present
-		.append(isNullOrBlank(this.puk1) ? "" : new StringBuilder(String.valueOf(fieldToken)).append(MinsatTokens.PUK1.toString()).append(valueToken).append(this.puk1).toString())
-		.append(isNullOrBlank(this.puk2) ? "" : new StringBuilder(String.valueOf(fieldToken)).append(MinsatTokens.PUK2.toString()).append(valueToken).append(this.puk2).toString())
+		.append(isNullOrBlank(this.puk1) ? "" : new StringBuilder(fieldToken).append(MinsatTokens.PUK1.toString()).append(valueToken).append(this.puk1).toString())
+		.append(isNullOrBlank(this.puk2) ? "" : new StringBuilder(fieldToken).append(MinsatTokens.PUK2.toString()).append(valueToken).append(this.puk2).toString())
 		.append(endToken)
 		.toString();
 	}

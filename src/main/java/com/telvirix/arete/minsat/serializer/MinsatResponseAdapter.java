@@ -452,7 +452,7 @@ public class MinsatResponseAdapter {
 			// A line with no tab gives index -1, and substring(0, -1) throws
 			// StringIndexOutOfBoundsException.
 			payment.setProfileID(
-				(element.substring(0, index)));
+				element.substring(0, index));
 
 			payment.setVoucherGroup(element.substring(index + 1));
 
@@ -552,7 +552,7 @@ public class MinsatResponseAdapter {
 		while (stringTokenizer.hasMoreTokens()) {
 			id = new Integer(stringTokenizer.nextToken());
 
-			communityList.add(new Community(id, (String)InitialMinsatParameters.getCommunityMap().get(id)));
+			communityList.add(new Community(id, InitialMinsatParameters.getCommunityMap().get(id)));
 		}
 
 		return communityList;

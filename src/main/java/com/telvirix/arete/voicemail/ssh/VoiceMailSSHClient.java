@@ -201,7 +201,7 @@ public class VoiceMailSSHClient implements ITelnetClient {
 	}
 	StringBuilder builder = new StringBuilder();
 	int c = -1;
-	while (((c = in.read())) != -1) {
+	while ((c = in.read()) != -1) {
 	    builder.append((char) c);
 	    // can directly check the prompt or directly check the
 	    // command
