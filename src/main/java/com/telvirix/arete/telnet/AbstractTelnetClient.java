@@ -100,13 +100,13 @@ public abstract class AbstractTelnetClient implements ITelnetClient{
 		StringBuilder builder = new StringBuilder();
 		int i = -1;
 		boolean respReceived = false;
-		// Reads one char at a time until the pattern appears, a ';' (code 59) arrives, or the
+		// Reads one char at a time until the pattern appears, a ';' arrives, or the
 		// stream ends; a read timeout surfaces as an IOException.
 		while((i=in.read())!=-1){
 			respReceived = true;
 			builder.append((char)i);
 			// stop at the expected pattern or at a ';'
-			if((builder.indexOf(pattern) > -1) || (i == 59))
+			if((builder.indexOf(pattern) > -1) || (i == ';'))
 				break;
 		}
 		

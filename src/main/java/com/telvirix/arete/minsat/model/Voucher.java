@@ -65,10 +65,10 @@ public class Voucher implements Serializable {
 	 */
 	public static final Map<Integer,String> VoucherStates=new HashMap<Integer, String>();
 	static {
-		VoucherStates.put(0, "Available");
-		VoucherStates.put(1, "Used");
-		VoucherStates.put(4, "Pending");
-		VoucherStates.put(2, "Damaged");
-		VoucherStates.put(3, "Stolen/Missing");
+		VoucherStates.put(VOUCHER_STATE_AVAILABLE, "Available");
+		VoucherStates.put(VOUCHER_STATE_USED, "Used");
+		VoucherStates.put(VOUCHER_STATE_PENDING, "Pending");
+		VoucherStates.put(VOUCHER_STATE_DAMAGED, "Damaged");
+		VoucherStates.put(VOUCHER_STATE_STOLENMISSING, "Stolen/Missing");
 	}
 }
