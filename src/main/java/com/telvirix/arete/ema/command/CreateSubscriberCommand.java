@@ -38,9 +38,7 @@ public class CreateSubscriberCommand extends AbstractEmaCommand {
 
 	public String composeInput() {
 
-		String command = null;
-
-		command = EmaTokens.CreateSubscriberCommandName.toString() + fieldToken
+		String command = EmaTokens.CreateSubscriberCommandName.toString() + fieldToken
 				+ EmaTokens.SubscriberNumber.toString() + valueToken
 				+ subscriberNumber + fieldToken + EmaTokens.Imsi.toString()
 				+ valueToken + imsi + fieldToken + EmaTokens.Sim.toString()

@@ -23,9 +23,9 @@ public class HLRSub {
 	private List<Integer> apnIDs = new ArrayList<Integer>();
 	private String remark;
 	private Integer ts11=null;
-	private Integer csp=null;;
+	private Integer csp=null;
 	private Integer socb=null;
-	private Integer osb2=null;;
+	private Integer osb2=null;
 	public String getBaic() {
 		return baic;
 	}

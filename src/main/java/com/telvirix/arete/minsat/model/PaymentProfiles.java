@@ -77,7 +77,7 @@ public class PaymentProfiles implements Serializable {
 	public String toString() {
 		StringBuffer result=new StringBuffer();
 		for(PaymentProfile instance:this.profiles) {
-			result.append(new StringBuilder("\nPROFILE===\n").append(instance).toString());
+			result.append("\nPROFILE===\n").append(instance);
 		}
 		return result.toString();
 	}
